@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's net.minecraft.world.phys.HitResult: where a ray ended and what it struck.
+package net.minecraft.world.phys;
+
+public abstract class HitResult {
+    public final Vec3 location;
+
+    protected HitResult(Vec3 location) {
+        this.location = location;
+    }
+
+    public abstract Type m_6662_();
+
+    public enum Type {
+        MISS, BLOCK
+    }
+}
