@@ -169,15 +169,18 @@ class BlockAndToolJobsTest {
         level.m_7731_(new BlockPos(1, 65, 1), BEDROCK.m_49966_(), 3);
         level.m_7731_(new BlockPos(-1, 63, -1), Blocks.f_50493_.m_49966_(), 3);
         level.m_7731_(new BlockPos(2, 64, 0), STONE.m_49966_(), 3);
+        level.m_7731_(new BlockPos(1, 63, 1), ModBlocks.RAINBOW_GOD_ORE.get().m_49966_(), 3);
         Host.hold(player, ModItems.RAINBOW_GOD_PICKAXE.get());
         Host.mine(player, ORIGIN);
 
+        assertEquals(0, count(level, ModBlocks.RAINBOW_GOD_ORE.get()));
+        assertTrue(level.drops.stream().anyMatch(stack -> stack.m_41720_() == ModItems.RAINBOW_GOD_ORE.get()));
         assertEquals(1, count(level, STONE));
         assertEquals(1, count(level, BEDROCK));
         assertEquals(1, count(level, Blocks.f_50493_));
         assertEquals(25, level.drops.size());
         assertTrue(level.particles.contains(ParticleTypes.f_123810_));
-        assertEquals(List.of(SoundEvents.f_144050_), level.sounds);
+        assertEquals(List.of(SoundEvents.f_144243_, SoundEvents.f_144050_), level.sounds);
 
         assertEquals(InteractionResult.CONSUME, Host.use(player, ModItems.RAINBOW_GOD_PICKAXE.get()).result());
         assertEquals(4, player.effects.get(MobEffects.f_19598_).amplifier());

@@ -1,14 +1,19 @@
 // Example host, a stand-in for the part of Minecraft and Forge that loads a mod: it reads the mod id from
 // META-INF/mods.toml, finds and creates that mod's @Mod class as Forge would, fires registration (blocks, then
-// items, then creative tabs) on the mod bus, and prints each registered id and the creative tabs.
+// items, then creative tabs) on the mod bus, fills the block tags from the data on the class path, and prints each
+// registered id and the creative tabs.
 package net.minecraftforge.fml;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
+import java.net.URL;
 import java.net.URISyntaxException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Collections;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -16,8 +21,11 @@ import java.util.stream.Stream;
 
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.tags.BlockTags;
+import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.Block;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -27,7 +35,7 @@ public final class ExampleHost {
     private ExampleHost() {
     }
 
-    /** Loads the mod named in mods.toml and fires registration; returns the mod's instance. */
+    /** Loads the mod named in mods.toml, fires registration and fills the block tags; returns the mod's instance. */
     public static Object load() throws Exception {
         String modId = read("META-INF/mods.toml", "modId\\s*=\\s*\"([^\"]+)\"");
         Path root = Path.of(ExampleHost.class.getProtectionDomain().getCodeSource().getLocation().toURI());
@@ -48,14 +56,32 @@ public final class ExampleHost {
         for (Registry<?> registry : List.of(ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS, Registries.f_279569_)) {
             FMLJavaModLoadingContext.get().getModEventBus().post(new RegisterEvent(registry));
         }
+        for (Field field : BlockTags.class.getFields()) {
+            @SuppressWarnings("unchecked")
+            TagKey<Block> tag = (TagKey<Block>) field.get(null);
+            for (URL url : Collections.list(ExampleHost.class.getClassLoader().getResources("data/minecraft/tags/blocks/" + tag.name + ".json"))) {
+                try (InputStream in = url.openStream()) {
+                    String values = new String(in.readAllBytes(), StandardCharsets.UTF_8).replaceAll("(?s).*\"values\"\\s*:\\s*\\[(.*?)].*", "$1");
+                    Matcher id = Pattern.compile("\"([^\"]+)\"").matcher(values);
+                    while (id.find()) {
+                        tag.values.add(ForgeRegistries.BLOCKS.entries.get(id.group(1)));
+                    }
+                }
+            }
+        }
         return mod;
     }
 
-    /** The first group of the pattern in a resource on the class path. */
-    static String read(String resource, String pattern) throws IOException {
+    /** The first group of the pattern in a resource on the class path, or null if there is no such resource or match. */
+    public static String read(String resource, String pattern) {
         try (InputStream in = ExampleHost.class.getClassLoader().getResourceAsStream(resource)) {
+            if (in == null) {
+                return null;
+            }
             Matcher matcher = Pattern.compile(pattern).matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
             return matcher.find() ? matcher.group(1) : null;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 

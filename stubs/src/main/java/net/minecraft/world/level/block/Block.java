@@ -15,6 +15,8 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.fml.ExampleHost;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class Block extends BlockBehaviour {
     protected BlockState defaultState = new BlockState(this, Map.of());
@@ -33,10 +35,19 @@ public class Block extends BlockBehaviour {
         }
     }
 
-    /** The host's drop step for a broken block: its item, if it has one, then spawnAfterBreak. */
+    /**
+     * The host's drop step for a broken block, then spawnAfterBreak: a registered block drops the item that its
+     * data/<namespace>/loot_tables/blocks/<path>.json names, or nothing without one; any other block its own item.
+     */
     public static void dropResources(BlockState state, Level level, BlockPos pos, ItemStack tool) {
         if (level instanceof ServerLevel serverLevel) {
             Item item = Item.BY_BLOCK.get(state.m_60734_());
+            for (Map.Entry<String, Block> entry : ForgeRegistries.BLOCKS.entries.entrySet()) {
+                if (entry.getValue() == state.m_60734_()) {
+                    String name = ExampleHost.read("data/" + entry.getKey().replace(":", "/loot_tables/blocks/") + ".json", "\"name\"\\s*:\\s*\"([^\"]+)\"");
+                    item = ForgeRegistries.ITEMS.entries.get(name);
+                }
+            }
             if (item != null) {
                 m_49840_(level, pos, new ItemStack(item));
             }
