@@ -141,9 +141,13 @@ class ArmourEventAndFoodJobsTest {
         assertEquals(196.0F, player.m_21223_(), 1e-4);
         assertEquals(75.0F, attacker.m_21223_());
 
+        Host.ticks(player, 10);
         player.m_6469_(hitBy(player), 10.0F);
+        assertEquals(195.0F, player.m_21223_(), 1e-4);
+        // The upkeep on tick 15 fills health back to 200 before the next hit.
+        Host.ticks(player, 10);
         player.m_6469_(player.m_9236_().m_269111_().m_269425_(), 10.0F);
-        assertEquals(194.0F, player.m_21223_(), 1e-4);
+        assertEquals(199.0F, player.m_21223_(), 1e-4);
         assertEquals(75.0F, attacker.m_21223_());
 
         Player plain = Host.player(player.m_9236_());
@@ -167,6 +171,7 @@ class ArmourEventAndFoodJobsTest {
         assertEquals(List.of(ParticleTypes.f_123767_), player.m_9236_().particles);
         assertEquals(List.of(SoundEvents.f_12513_), player.m_9236_().sounds);
 
+        Host.ticks(player, 10);
         player.m_6469_(player.m_9236_().m_269111_().m_269425_(), 500.0F);
         assertFalse(player.m_6084_());
         Player without = Host.server();

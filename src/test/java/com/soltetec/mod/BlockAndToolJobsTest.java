@@ -323,11 +323,11 @@ class BlockAndToolJobsTest {
         player.look = new Vec3(1, 0, 0);
         level.m_7731_(new BlockPos(10, 65, 0), STONE.m_49966_(), 3);
         crystal.m_7203_(level, player, InteractionHand.MAIN_HAND);
-        assertEquals(List.of(9.5, 65.5, 0.5), List.of(player.x, player.y, player.z));
+        assertEquals(List.of(9.5, 65.0, 0.5), List.of(player.x, player.y, player.z));
         level.blocks.clear();
         crystal.m_7203_(level, player, InteractionHand.MAIN_HAND);
         assertEquals(9.5 + 64, player.x, 1e-9);
-        assertEquals(65.5 + 1.62, player.y, 1e-6);
+        assertEquals(65.0 + 1.62, player.y, 1e-6);
         assertEquals(4 * 2, level.particles.size());
         assertEquals(List.of(SoundEvents.f_11852_, SoundEvents.f_11852_, SoundEvents.f_11852_, SoundEvents.f_11852_), level.sounds);
     }

@@ -7,6 +7,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -92,9 +93,23 @@ final class Host {
         entity.m_21153_(maxHealth);
     }
 
+    /** The host's ticks: the player's, then those of the other living entities in its level. */
     static void ticks(Player player, int count) {
         for (int i = 0; i < count; i++) {
             player.tick();
+            for (Entity entity : player.m_9236_().entities) {
+                if (entity instanceof LivingEntity living && living != player) {
+                    living.tick();
+                }
+            }
+        }
+    }
+
+    /** The host's melee hit: the main hit as the player's attack, then the held item's hurtEnemy only if it landed. */
+    static void attack(Player player, LivingEntity target, float amount) {
+        ItemStack held = player.m_21120_(InteractionHand.MAIN_HAND);
+        if (target.m_6469_(player.m_9236_().m_269111_().m_269075_(player), amount) && !held.m_41619_()) {
+            held.m_41720_().m_7579_(held, target, player);
         }
     }
 }

@@ -95,8 +95,9 @@ class WeaponAndMagicJobsTest {
         LivingEntity aside = Host.mob(level, 10.5, 64, 6.5, 1000);
         LivingEntity beyond = Host.mob(level, 36.5, 64, 0.5, 1000);
         Host.use(player, ModItems.RAINBOW_GOD_STAFF.get());
-        // One block apart with three-block boxes, the beam finds the same entity at three points.
-        assertEquals(1000.0F - 3 * 95.0F, onBeam.m_21223_());
+        // One block apart with three-block boxes, the beam finds the same entity at three points; the hurt cooldown
+        // lets only the first 95 land.
+        assertEquals(1000.0F - 95.0F, onBeam.m_21223_());
         assertEquals(List.of(1000.0F, 1000.0F, 20.0F), List.of(aside.m_21223_(), beyond.m_21223_(), player.m_21223_()));
         assertEquals(3, bolts(level).size());
         assertEquals(64, level.particles.size());

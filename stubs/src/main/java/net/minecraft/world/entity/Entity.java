@@ -16,6 +16,8 @@ public abstract class Entity {
     /** Advanced by the host once a tick. */
     public int f_19797_;
     public boolean f_19864_;
+    /** Ticks left of the hurt cooldown; see LivingEntity.m_6469_. */
+    public int f_19802_;
     public int remainingFireTicks;
     public int airSupply = 300;
     public Vec3 deltaMovement = new Vec3(0, 0, 0);

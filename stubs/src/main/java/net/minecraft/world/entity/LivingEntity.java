@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's net.minecraft.world.entity.LivingEntity: an entity with health held to its max-health
-// attribute, effects, and damage that goes through the Forge hurt and death events.
+// attribute, effects, and damage that goes through the game's hurt cooldown and the Forge hurt and death events.
 package net.minecraft.world.entity;
 
 import java.util.HashMap;
@@ -20,6 +20,8 @@ public class LivingEntity extends Entity {
     private final Map<Attribute, AttributeInstance> attributes = new HashMap<>();
     public final Map<MobEffect, MobEffectInstance> effects = new HashMap<>();
     private float health;
+    /** The amount of the last hit that landed, against which hits in the hurt cooldown are measured. */
+    private float lastHurt;
     public boolean dead;
 
     public LivingEntity(Level level) {
@@ -70,11 +72,28 @@ public class LivingEntity extends Entity {
         return !dead && health > 0.0F;
     }
 
+    /** The part of a tick that every living entity runs here: the hurt cooldown wears off. */
+    public void tick() {
+        if (f_19802_ > 0) {
+            f_19802_--;
+        }
+    }
+
     public boolean m_6469_(DamageSource source, float amount) {
         if (m_9236_().f_46443_ || !m_6084_()) {
             return false;
         }
-        LivingHurtEvent hurt = new LivingHurtEvent(this, source, amount);
+        float dealt = amount;
+        if (f_19802_ > 10) {
+            if (amount <= lastHurt) {
+                return false;
+            }
+            dealt = amount - lastHurt;
+        } else {
+            f_19802_ = 20;
+        }
+        lastHurt = amount;
+        LivingHurtEvent hurt = new LivingHurtEvent(this, source, dealt);
         if (MinecraftForge.EVENT_BUS.post(hurt)) {
             return false;
         }

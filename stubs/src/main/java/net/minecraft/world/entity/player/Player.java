@@ -67,10 +67,12 @@ public class Player extends LivingEntity {
         return m_6844_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
     }
 
-    /** One player tick as the host runs it: START event, inventory ticks, worn-armour ticks, cooldowns, END event. */
+    /** One player tick as the host runs it: START event, hurt cooldown, inventory ticks, worn-armour ticks, cooldowns, END event. */
+    @Override
     public void tick() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
         f_19797_++;
+        super.tick();
         for (int slot = 0; slot < inventory.m_6643_(); slot++) {
             ItemStack stack = inventory.items[slot];
             if (!stack.m_41619_()) {
