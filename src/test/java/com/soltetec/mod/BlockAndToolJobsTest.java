@@ -3,8 +3,10 @@ package com.soltetec.mod;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Collections;
 import java.util.List;
 
 import com.soltetec.mod.registry.ModBlocks;
@@ -13,7 +15,11 @@ import com.soltetec.mod.registry.ModItems;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.util.RandomSource;
@@ -236,6 +242,9 @@ class BlockAndToolJobsTest {
         assertEquals(50.0F, target.m_21223_());
         assertEquals(17.0F, player.m_21223_());
         assertTrue(player.m_9236_().particles.contains(ParticleTypes.f_123797_));
+        LivingEntity struck = Host.mob(player.m_9236_(), 0.5, 64, 2.5, 200);
+        Host.attack(player, struck, 70.0F);
+        assertEquals(200.0F - 70.0F - 50.0F, struck.m_21223_());
 
         Host.use(player, ModItems.RAINBOW_GOD_AXE.get());
         assertEquals(4, player.effects.get(MobEffects.f_19600_).amplifier());
@@ -317,6 +326,12 @@ class BlockAndToolJobsTest {
         assertFalse(stack.m_41784_().m_128441_("BoundX"));
         assertTrue(player.messages.get(0).text.contains("[1, 70, 2]"));
         assertTrue(player.messages.get(1).text.contains("Recalled"));
+        crystal.m_7203_(level, player, InteractionHand.MAIN_HAND);
+        ServerLevel nether = new ServerLevel(((ServerLevel) level).m_7654_(), ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("the_nether")));
+        ((ServerPlayer) player).m_8999_(nether, 8, 40, 8, 0, 0);
+        crystal.m_7203_(nether, player, InteractionHand.MAIN_HAND);
+        assertSame(level, player.m_9236_());
+        assertEquals(List.of(1.5, 70.0, 2.5), List.of(player.x, player.y, player.z));
 
         player.shiftKeyDown = false;
         player.m_6027_(0.5, 64, 0.5);
@@ -328,7 +343,12 @@ class BlockAndToolJobsTest {
         crystal.m_7203_(level, player, InteractionHand.MAIN_HAND);
         assertEquals(9.5 + 64, player.x, 1e-9);
         assertEquals(65.0 + 1.62, player.y, 1e-6);
-        assertEquals(4 * 2, level.particles.size());
-        assertEquals(List.of(SoundEvents.f_11852_, SoundEvents.f_11852_, SoundEvents.f_11852_, SoundEvents.f_11852_), level.sounds);
+        player.m_6027_(0.5, 64, 0.5);
+        player.look = new Vec3(0, 1, 0);
+        level.m_7731_(new BlockPos(0, 70, 0), STONE.m_49966_(), 3);
+        crystal.m_7203_(level, player, InteractionHand.MAIN_HAND);
+        assertEquals(List.of(0.5, 68.0, 0.5), List.of(player.x, player.y, player.z));
+        assertEquals(7 * 2, level.particles.size());
+        assertEquals(Collections.nCopies(7, SoundEvents.f_11852_), level.sounds);
     }
 }

@@ -4,6 +4,7 @@ import java.util.UUID;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
@@ -35,7 +36,7 @@ final class Host {
     }
 
     static Player player(Level level) {
-        Player player = new Player(level);
+        Player player = level instanceof ServerLevel server ? new ServerPlayer(server) : new Player(level);
         player.m_6027_(0.5, 64, 0.5);
         level.m_7967_(player);
         return player;

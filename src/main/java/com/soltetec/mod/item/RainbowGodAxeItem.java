@@ -121,7 +121,9 @@ public class RainbowGodAxeItem extends AxeItem {
     @Override
     public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {
         if (!attacker.m_9236_().f_46443_ && attacker.m_9236_() instanceof ServerLevel serverLevel) {
-            // Inflict 50 bonus damage
+            // Inflict 50 bonus damage; the main hit's hurt cooldown is cleared first, or it would
+            // refuse a bonus no larger than that hit
+            target.f_19802_ = 0;
             target.m_6469_(attacker.m_9236_().m_269111_().m_269425_(), 50.0F);
             
             // Heals the wielder by 12 health

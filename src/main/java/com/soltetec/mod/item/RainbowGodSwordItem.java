@@ -50,7 +50,9 @@ public class RainbowGodSwordItem extends SwordItem {
         // ServerLevel, which also binds serverLevel for spawning, particles and sound. On any
         // other level only the damage reset and the super call below run.
         if (!level.f_46443_ && level instanceof ServerLevel serverLevel) {
-            // 1. Extra damage on the primary target
+            // 1. Extra damage on the primary target, with the main hit's hurt cooldown cleared so the
+            // 80 is not refused
+            target.f_19802_ = 0;
             target.m_6469_(level.m_269111_().m_269425_(), 80.0F);
             target.m_20254_(10); // 10 seconds flaming
 

@@ -1,8 +1,9 @@
 /*
  * Moves the player on use, on the server, in one of two modes chosen by m_6144_(). In the first
- * mode, the stack's tag holds a waypoint as BoundX, BoundY and BoundZ doubles. With no BoundX the
- * current position is stored; otherwise the player is sent there and all three keys are removed,
- * so each bind gives one recall. In the other mode, a 64-block block ray from m_146892_() along
+ * mode, the stack's tag holds a waypoint as BoundX, BoundY and BoundZ doubles and its dimension
+ * as the BoundDimension string. With no BoundX the current position is stored; otherwise the
+ * player is sent there, into that dimension, and all four keys are removed, so each bind gives
+ * one recall. In the other mode, a 64-block block ray from m_146892_() along
  * the look vector picks the destination. Both modes then play particles and sound at the player's
  * current position and start a 10-tick cooldown.
  */
@@ -12,10 +13,15 @@ import java.util.List;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
@@ -53,19 +59,28 @@ public class RainbowTeleportCrystalItem extends Item {
                     double bx = tag.m_128459_("BoundX");
                     double by = tag.m_128459_("BoundY");
                     double bz = tag.m_128459_("BoundZ");
-                    player.m_6021_(bx, by, bz);
+                    ServerLevel boundLevel = serverLevel.m_7654_().m_129880_(ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation(tag.m_128461_("BoundDimension"))));
+                    if (boundLevel != null && player instanceof ServerPlayer serverPlayer) {
+                        serverPlayer.m_8999_(boundLevel, bx, by, bz, player.m_146908_(), player.m_146909_());
+                        // The effects below then play in the bound level, where the player now is.
+                        serverLevel = boundLevel;
+                    } else {
+                        player.m_6021_(bx, by, bz);
+                    }
                     player.f_19789_ = 0.0F; // Reset fall distance
                     // The keys are removed after the move, so the next sneak use binds a new point
                     // instead of recalling again.
                     tag.m_128473_("BoundX");
                     tag.m_128473_("BoundY");
                     tag.m_128473_("BoundZ");
+                    tag.m_128473_("BoundDimension");
                     player.m_5661_(Component.m_237113_("✦ Recalled to Bound Rainbow Waypoint!").m_130940_(ChatFormatting.LIGHT_PURPLE), true);
                 } else {
                     // Set new Waypoint
                     tag.m_128347_("BoundX", player.m_20185_());
                     tag.m_128347_("BoundY", player.m_20186_());
                     tag.m_128347_("BoundZ", player.m_20189_());
+                    tag.m_128359_("BoundDimension", level.m_46472_().m_135782_().toString());
                     // The message shows m_123344_() of the block position, while the tag keeps the
                     // exact double coordinates.
                     player.m_5661_(Component.m_237113_("✦ Bound Rainbow Waypoint at [" + player.m_20183_().m_123344_() + "]!").m_130940_(ChatFormatting.AQUA), true);
@@ -83,11 +98,15 @@ public class RainbowTeleportCrystalItem extends Item {
                 
                 Vec3 teleportPos;
                 // On a block hit, the destination is the block next to the hit one on the side of
-                // the struck face, so hitting the west face of (10,64,5) gives (9,64,5). On a
+                // the struck face, so hitting the west face of (10,64,5) gives (9,64,5); under a
+                // ceiling it is one block lower, so the two-block-high player fits below it. On a
                 // miss, the full 64-block end point is used as it is.
                 if (blockHit.m_6662_() == HitResult.Type.BLOCK) {
                     // Stop in the block next to the struck face
                     teleportPos = Vec3.m_82539_(blockHit.m_82425_().m_121945_(blockHit.m_82434_()));
+                    if (blockHit.m_82434_() == Direction.DOWN) {
+                        teleportPos = teleportPos.m_82549_(new Vec3(0, -1, 0));
+                    }
                 } else {
                     teleportPos = endPos;
                 }

@@ -8,7 +8,7 @@ import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
 public abstract class Entity {
-    private final Level level;
+    protected Level level;
     public double x;
     public double y;
     public double z;
@@ -74,6 +74,16 @@ public abstract class Entity {
 
     public Vec3 m_20154_() {
         return look;
+    }
+
+    /** The yaw in degrees that the look vector gives, 0 facing +Z and 90 facing -X. */
+    public float m_146908_() {
+        return (float) Math.toDegrees(Math.atan2(-look.f_82479_, look.f_82481_));
+    }
+
+    /** The pitch in degrees that the look vector gives, 90 facing straight down. */
+    public float m_146909_() {
+        return (float) Math.toDegrees(Math.atan2(-look.f_82480_, Math.hypot(look.f_82479_, look.f_82481_)));
     }
 
     public Vec3 m_146892_() {

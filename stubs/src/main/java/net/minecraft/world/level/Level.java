@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's net.minecraft.world.level.Level: a world held as a map of block positions to
-// states (air where nothing is set), with the entities, drops, experience, particles and sounds in it.
+// states (air where nothing is set), with the entities, drops, experience, particles and sounds in it, in one dimension.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -11,6 +11,9 @@ import java.util.function.Predicate;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
@@ -26,7 +29,9 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 
 public class Level {
+    public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("overworld"));
     public final boolean f_46443_;
+    private final ResourceKey<Level> dimension;
     public RandomSource f_46441_ = new RandomSource(0L);
     /** Advanced by the host once a tick. */
     public long gameTime;
@@ -39,7 +44,16 @@ public class Level {
     private final DamageSources damageSources = new DamageSources();
 
     public Level(boolean clientSide) {
+        this(clientSide, f_46428_);
+    }
+
+    protected Level(boolean clientSide, ResourceKey<Level> dimension) {
         this.f_46443_ = clientSide;
+        this.dimension = dimension;
+    }
+
+    public ResourceKey<Level> m_46472_() {
+        return dimension;
     }
 
     public boolean m_5776_() {
