@@ -1,5 +1,5 @@
 /*
- * A single-constant enum that hands fixed Tier numbers to the sword constructor through INSTANCE.
+ * A single-constant enum that hands fixed Tier numbers to the tool constructors through INSTANCE.
  * Only the repair ingredient reaches outside this file: it reads ModItems.RAINBOW_GOD_INGOT when
  * called, not when the enum is initialised.
  */
@@ -9,7 +9,6 @@ import com.soltetec.mod.registry.ModItems;
 
 import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 
 public enum RainbowGodTier implements Tier {
     INSTANCE;
@@ -41,8 +40,6 @@ public enum RainbowGodTier implements Tier {
 
     @Override
     public Ingredient m_6282_() {
-        // The single item is wrapped in an ItemLike array to match the factory's varargs
-        // parameter.
-        return Ingredient.m_43929_(new ItemLike[]{ModItems.RAINBOW_GOD_INGOT.get()});
+        return Ingredient.m_43929_(ModItems.RAINBOW_GOD_INGOT.get());
     }
 }
