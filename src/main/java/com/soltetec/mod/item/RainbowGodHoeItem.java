@@ -44,7 +44,6 @@ public class RainbowGodHoeItem extends HoeItem {
     public InteractionResult m_6225_(UseOnContext context) {
         Level level = context.m_43725_();
         BlockPos pos = context.m_8083_();
-        context.m_43723_();
         
         // Set by either pass; it decides between this method's own SUCCESS and the parent's
         // handling.

@@ -27,10 +27,6 @@ public class UseOnContext {
         return hitResult.m_82425_();
     }
 
-    public Player m_43723_() {
-        return player;
-    }
-
     public ItemStack m_43722_() {
         return player.m_21120_(hand);
     }
