@@ -50,7 +50,7 @@ public class RainbowGodHoeItem extends HoeItem {
         boolean changed = false;
 
         if (!level.f_46443_ && level instanceof ServerLevel serverLevel) {
-            // SUPER MEGA UPGRADE 1: Instant 5x5 Farmland Tilling & Hydration
+            // Instant 5x5 Farmland Tilling & Hydration
             int tillRadius = 2;
             // Offsets from -2 to 2 on x and z give 25 positions, all at the clicked y, so soil one
             // level higher or lower is left alone.
@@ -75,7 +75,7 @@ public class RainbowGodHoeItem extends HoeItem {
                 }
             }
 
-            // SUPER MEGA UPGRADE 2: Instant 7x7 Radius Crop & Vegetation Growth
+            // Instant 7x7 Radius Crop & Vegetation Growth
             int growthRadius = 3;
             // Runs after tilling. The 7x7 square covers 49 columns at dy 0 and 1, giving 98
             // positions per use, which includes the clicked block and the layer resting on it.
